@@ -93,6 +93,9 @@ public abstract class LongKeyHandler {
         dialog.setOnClickListener(R.id.tv_cancel, new CommonDialog.onCommonDialogClickListener() {
             @Override
             public void onClick(CommonDialog commonDialog, View view) {
+                if (callback != null) {
+                    callback.onCancel();
+                }
                 commonDialog.dismiss();
             }
         });
@@ -122,6 +125,9 @@ public abstract class LongKeyHandler {
         dialog.setOnClickListener(R.id.tv_cancel, new CommonDialog.onCommonDialogClickListener() {
             @Override
             public void onClick(CommonDialog commonDialog, View view) {
+                if (callback != null) {
+                    callback.onCancel();
+                }
                 commonDialog.dismiss();
             }
         });
