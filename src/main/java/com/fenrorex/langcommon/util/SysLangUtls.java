@@ -10,7 +10,6 @@ public class SysLangUtls {
      * Uses the deprecated Configuration.locale, which gives the primary locale of the resources.
      */
     public static Locale getLocalLanguage(Context context) {
-        Locale locale = context.getResources().getConfiguration().locale;
-        return locale;
+        return context.getResources().getConfiguration().locale;
     }
 }

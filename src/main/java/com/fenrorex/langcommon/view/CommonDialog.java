@@ -50,7 +50,7 @@ public class CommonDialog extends Dialog implements View.OnClickListener {
     }
 
     public CommonDialog(Context context, int layoutId) {
-        super(context, com.fenrorex.langcommon.R.style.SubmitDialog);
+        super(context, R.style.SubmitDialog);
         this.context = context;
         itemLayoutId = layoutId;
     }
@@ -66,9 +66,7 @@ public class CommonDialog extends Dialog implements View.OnClickListener {
      * returns null.
      */
     public <T extends View> T getView(int resId) {
-        View view = null;
-        view = findViewById(resId);
-        return (T) view;
+        return findViewById(resId);
     }
 
     /**
