@@ -21,7 +21,7 @@ public abstract class LongKeyHandler {
     private int KeyA;
     private int KeyB;
     private int KeyIntercom;
-    private int LongPressedValve;
+    private int LongPressThreshold;
 
     public LongKeyHandler(Context context) {
         mContext = context;
@@ -29,9 +29,7 @@ public abstract class LongKeyHandler {
         KeyA = device.getKEY_A_CODE();
         KeyB = device.getKEY_B_CODE();
         KeyIntercom = device.getKEY_INTERCOM();
-        LongPressedValve = Device.KEY_COUNT;
-        // Overrides the value just read from Device.KEY_COUNT; both are 20 today.
-        LongPressedValve = 20;
+        LongPressThreshold = Device.KEY_COUNT;
     }
 
     /**
@@ -44,10 +42,10 @@ public abstract class LongKeyHandler {
             int action = event.getAction();
             // A long press fires once when the repeat count reaches the threshold (20 repeats).
             // isHandler blocks further repeats from firing again until the key is released.
-            if ((keyCode == KeyA || keyCode == KeyB) && action == KeyEvent.ACTION_DOWN && event.getRepeatCount() >= LongPressedValve && !isHandler) {
+            if ((keyCode == KeyA || keyCode == KeyB) && action == KeyEvent.ACTION_DOWN && event.getRepeatCount() >= LongPressThreshold && !isHandler) {
                 isHandler = true;
                 onDialogueLongPressed();
-            } else if (keyCode == KeyIntercom && action == KeyEvent.ACTION_DOWN && event.getRepeatCount() >= LongPressedValve && !isHandler) {
+            } else if (keyCode == KeyIntercom && action == KeyEvent.ACTION_DOWN && event.getRepeatCount() >= LongPressThreshold && !isHandler) {
                 isHandler = true;
                 onIntercomLongPressed();
             } else if (action == KeyEvent.ACTION_UP) {
