@@ -18,7 +18,7 @@ public class BroadcastUtil {
     public static void sendBroadcast(Context context, Intent intent) {
         // API 17 is the first level with Process.myUserHandle(); older devices fall back to the
         // plain broadcast.
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             context.sendBroadcastAsUser(intent, Process.myUserHandle());
         } else {
             context.sendBroadcast(intent);
