@@ -62,7 +62,7 @@ public class CommonDialog extends Dialog implements View.OnClickListener {
     }
 
     /**
-     * Unchecked cast. A wrong target type fails at the caller's assignment, and a missing id
+     * The target type is not checked. A wrong one fails at the caller's assignment, and a missing id
      * returns null.
      */
     public <T extends View> T getView(int resId) {
